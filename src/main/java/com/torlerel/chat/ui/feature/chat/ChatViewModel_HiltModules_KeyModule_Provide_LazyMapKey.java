@@ -1,0 +1,16 @@
+package com.torlerel.chat.ui.feature.chat;
+
+/**
+ * A class for keying {@link androidx.lifecycle.ViewModel} in a
+ * {@link dagger.multibindings.LazyClassKey} multibinding map.
+ *
+ * @see dagger.multibindings.LazyClassKey
+ */
+public final class ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match ChatViewModel's fully qualified name. A rename or move needs this updated.
+   */
+  public static String lazyClassKeyName = "com.torlerel.chat.ui.feature.chat.ChatViewModel";
+
+  static ChatViewModel keepFieldType;
+}

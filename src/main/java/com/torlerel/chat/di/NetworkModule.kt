@@ -65,7 +65,7 @@ object NetworkModule {
         cliente: OkHttpClient,
         json: Json,
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://chat-webhook.example/webhook/")
+        .baseUrl(BuildConfig.CHAT_BASE_URL)
         .client(cliente)
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .build()

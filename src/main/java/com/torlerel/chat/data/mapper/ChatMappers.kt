@@ -10,5 +10,5 @@ fun ChatResponseDto.aDominio(ahoraMs: Long = System.currentTimeMillis()): ChatMe
         id = requestId ?: UUID.randomUUID().toString(),
         autor = ChatMessage.Autor.ASISTENTE,
         texto = reply,
-        instante = ahoraMs,
+        enviadoEnMs = ahoraMs,
     )

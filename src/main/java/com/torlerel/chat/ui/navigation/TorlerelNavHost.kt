@@ -18,7 +18,7 @@ fun TorlerelNavHost() {
         // Pantalla de login; al entrar se quita del back stack
         composable(Rutas.LOGIN) {
             LoginScreen(
-                onLoginExitoso = {
+                alEntrar = {
                     nav.navigate(Rutas.MENU) {
                         // The inclusive pop also removes login itself, so Back from the menu
                         // leaves the graph instead of reopening login.

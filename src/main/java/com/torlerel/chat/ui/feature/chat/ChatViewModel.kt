@@ -5,20 +5,22 @@ import androidx.lifecycle.viewModelScope
 import com.torlerel.chat.core.Resultado
 import com.torlerel.chat.domain.model.ChatMessage
 import com.torlerel.chat.domain.usecase.SendMessageUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * Orquesta el chat; aquí solo se habla con el caso de uso.
  */
+@HiltViewModel
 class ChatViewModel @Inject constructor(
     private val enviarMensaje: SendMessageUseCase,
 ) : ViewModel() {
@@ -54,8 +56,8 @@ class ChatViewModel @Inject constructor(
                 mensajes = it.mensajes + ChatMessage(
                     id = UUID.randomUUID().toString(),
                     autor = ChatMessage.Autor.USUARIO,
-                    contenido = texto,
-                    creadoEn = System.currentTimeMillis(),
+                    texto = texto,
+                    enviadoEnMs = System.currentTimeMillis(),
                 ),
             )
         }

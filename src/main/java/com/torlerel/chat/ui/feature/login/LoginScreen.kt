@@ -80,7 +80,7 @@ fun LoginScreen(
 
     // The Unit key starts this collector once and keeps it for as long as the screen stays
     // composed.
-    LaunchedEffect(Unit) { viewModel.eventos.collect { evento -> when (evento) { LoginEvento.IrASalas -> alEntrar() } } }
+    LaunchedEffect(Unit) { viewModel.eventos.collect { evento -> when (evento) { LoginEvento.EntrarAlMenu -> alEntrar() } } }
 
     // Timeline: 250 + 8×95 + 220 + 400 + 21×28 ≈ 2.22 s, DOCK at ≈ 2.97 s, FORM at ≈ 3.67 s. The
     // 700 ms gap outlasts the 650 ms dock move, so the form appears after the lockup settles.
@@ -349,4 +349,10 @@ private fun FormularioLogin(
             }
         }
     }
+}
+
+/** Texto del botón del campo de contraseña: ofrece ocultarla mientras se ve, y mostrarla si no. */
+@Composable
+private fun MostrarContrasenaLabel(verPass: Boolean) {
+    Text(stringResource(if (verPass) R.string.login_ocultar else R.string.login_mostrar))
 }

@@ -7,6 +7,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 repo=${MAVEN_REPO:-$HOME/.m2/repository}
+[ -f /usr/share/android-framework-res/framework-res.apk ] && command -v aapt unzip > /dev/null ||
+  { apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip > /dev/null; }
 work=build/aar
 
 if [ ! "$work/done" -nt pom.xml ]; then

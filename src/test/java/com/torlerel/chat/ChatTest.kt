@@ -1,0 +1,95 @@
+package com.torlerel.chat
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 4 and 5: the chat posts to the backend that BuildConfig names, shows replies and failures. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val backend = MockWebServer()
+
+    @Before
+    fun abrirElChat() {
+        val base = BuildConfig.CHAT_BASE_URL.toHttpUrl()
+        backend.start(java.net.InetAddress.getByName(base.host), base.port)
+        compose.entrarComo("Ana")
+        compose.esperarTexto(compose.texto(R.string.menu_chat_titulo))
+        compose.onNodeWithText(compose.texto(R.string.menu_chat_titulo)).performClick()
+        compose.esperarTexto(compose.texto(R.string.chat_vacio_titulo))
+    }
+
+    @After
+    fun cerrar() = backend.shutdown()
+
+    private fun escribirYEnviar(texto: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(texto)
+        compose.onNodeWithText(compose.texto(R.string.chat_cd_enviar)).performClick()
+    }
+
+    @Test
+    fun enviaElMensajeYMuestraLaRespuesta() {
+        escribirYEnviar("   ")
+        compose.waitForIdle()
+        assertEquals(0, backend.requestCount)
+
+        backend.enqueue(MockResponse().setBody("""{"reply":"Buenos días","request_id":"r-1"}"""))
+        escribirYEnviar("¿Cómo saludo?")
+        compose.esperarTexto("Buenos días")
+        compose.onNodeWithText("¿Cómo saludo?").assertExists()
+        // The draft clears: the placeholder shows again.
+        compose.onNodeWithText(compose.texto(R.string.chat_placeholder)).assertExists()
+
+        val peticion = backend.takeRequest()
+        assertEquals("/webhook/v1/chat", peticion.path)
+        assertTrue(peticion.getHeader("Authorization")!!.startsWith("Bearer demo-"))
+        assertTrue(peticion.getHeader("X-Request-Id")!!.isNotBlank())
+        val cuerpo = Json.parseToJsonElement(peticion.body.readUtf8()).jsonObject
+        assertEquals("¿Cómo saludo?", cuerpo["message"]!!.jsonPrimitive.content)
+        assertTrue(cuerpo["session_id"]!!.jsonPrimitive.content.isNotBlank())
+        val contexto = cuerpo["context"]!!.jsonObject
+        assertEquals(BuildConfig.VERSION_NAME, contexto["app_version"]!!.jsonPrimitive.content)
+        assertEquals("android", contexto["platform"]!!.jsonPrimitive.content)
+
+        compose.onNodeWithText(compose.texto(R.string.chat_cd_volver)).performClick()
+        compose.esperarTexto(compose.texto(R.string.menu_chat_titulo))
+    }
+
+    @Test
+    fun unFalloSeMuestraYReintentarRepiteLaPeticion() {
+        backend.enqueue(MockResponse().setResponseCode(503).setBody("""{"error":{"code":"UPSTREAM_ERROR"}}"""))
+        backend.enqueue(MockResponse().setBody("""{"reply":"Ya estoy"}"""))
+        escribirYEnviar("Hola")
+        compose.esperarTexto(compose.texto(R.string.error_upstream))
+
+        compose.onNodeWithText(compose.texto(R.string.accion_reintentar)).performClick()
+        compose.esperarTexto("Ya estoy")
+        compose.onAllNodesWithText("Hola").assertCountEquals(1)
+        compose.onNodeWithText(compose.texto(R.string.error_upstream)).assertDoesNotExist()
+
+        val primera = backend.takeRequest().body.readUtf8()
+        assertEquals(primera, backend.takeRequest().body.readUtf8())
+    }
+}

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -55,9 +56,14 @@ class ChatTest {
         compose.waitForIdle()
         assertEquals(0, backend.requestCount)
 
-        backend.enqueue(MockResponse().setBody("""{"reply":"Buenos días","request_id":"r-1"}"""))
+        backend.enqueue(
+            MockResponse().setBody("""{"reply":"Buenos días","request_id":"r-1"}""")
+                .setHeadersDelay(300, TimeUnit.MILLISECONDS),
+        )
         escribirYEnviar("¿Cómo saludo?")
+        compose.onNodeWithText(compose.texto(R.string.chat_pensando)).assertExists()
         compose.esperarTexto("Buenos días")
+        compose.onNodeWithText(compose.texto(R.string.chat_pensando)).assertDoesNotExist()
         compose.onNodeWithText("¿Cómo saludo?").assertExists()
         // The draft clears: the placeholder shows again.
         compose.onNodeWithText(compose.texto(R.string.chat_placeholder)).assertExists()

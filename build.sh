@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
 # Runs Maven on this Android project, e.g. `bash build.sh test`. Maven puts no AAR on a class
-# path, so first each AAR of the dependency tree is fetched and written beside itself in the
-# local repository as <a>-<v>.jar: its classes.jar plus the R classes that its code reads,
-# generated from its R.txt with ids unique across all of them (.mvn/aar-handler then makes
-# Maven use that jar for type aar).
+# path, so first (again whenever pom.xml changes) each AAR of the dependency tree is fetched and
+# written beside itself in the local repository as <a>-<v>.jar: its classes.jar plus the R
+# classes that its code reads, generated from its R.txt with ids unique across all of them
+# (.mvn/aar-handler then makes Maven use that jar for type aar). The strings among them go to
+# build/aar/res for aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
-repo=${MAVEN_REPO:-$HOME/.m2/repository}
+repo=$HOME/.m2/repository
 [ -f /usr/share/android-framework-res/framework-res.apk ] && command -v aapt unzip > /dev/null ||
   { apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip > /dev/null; }
 work=build/aar
@@ -62,8 +63,7 @@ if [ ! "$work/done" -nt pom.xml ]; then
         k = $1 " " v; if (k in orig) { split(orig[k], tn, " "); v = id(tn[1], tn[2]) }
         s = s (s == "" ? "" : ", ") v }
       add($2, "styleable", "int[] " $5 " = { " s " }") }
-    function add(pkg, t, decl,   k) { k = pkg SUBSEP t SUBSEP decl
-      split(decl, w, " "); f = pkg SUBSEP t SUBSEP w[2]; if (f in seen) return; seen[f] = 1
+    function add(pkg, t, decl) { split(decl, w, " "); f = pkg SUBSEP t SUBSEP w[2]; if (f in seen) return; seen[f] = 1
       body[pkg, t] = body[pkg, t] "    public static " decl ";\n"; types[pkg, t] = 1; pkgs[pkg] = 1 }
     END { for (pk in pkgs) { d = out "/" pk; gsub(/\./, "/", d); system("mkdir -p " d)
         f = d "/R.java"; print "package " pk ";\npublic final class R {" > f

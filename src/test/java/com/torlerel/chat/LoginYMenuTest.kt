@@ -31,6 +31,10 @@ class LoginYMenuTest {
 
         val token = runBlocking { TokenStore(ApplicationProvider.getApplicationContext()).leerToken() }
         assertTrue(token, token!!.startsWith("demo-"))
+
+        // Login left the back stack: Back from the menu leaves the app.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(compose.activity.isFinishing)
     }
 
     @Test

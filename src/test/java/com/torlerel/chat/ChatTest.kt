@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -95,7 +96,17 @@ class ChatTest {
         compose.onAllNodesWithText("Hola").assertCountEquals(1)
         compose.onNodeWithText(compose.texto(R.string.error_upstream)).assertDoesNotExist()
 
-        val primera = backend.takeRequest().body.readUtf8()
-        assertEquals(primera, backend.takeRequest().body.readUtf8())
+        val primera = backend.takeRequest()
+        val segunda = backend.takeRequest()
+        assertEquals(primera.body.readUtf8(), segunda.body.readUtf8())
+        assertNotEquals(primera.getHeader("X-Request-Id"), segunda.getHeader("X-Request-Id"))
+    }
+
+    @Test
+    fun unFalloQueNoSeReintentaNoOfreceReintentar() {
+        backend.enqueue(MockResponse().setResponseCode(401))
+        escribirYEnviar("Hola")
+        compose.esperarTexto(compose.texto(R.string.error_no_autorizado))
+        compose.onNodeWithText(compose.texto(R.string.accion_reintentar)).assertDoesNotExist()
     }
 }

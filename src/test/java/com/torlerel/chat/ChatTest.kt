@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -36,7 +37,7 @@ class ChatTest {
     @Before
     fun abrirElChat() {
         val base = BuildConfig.CHAT_BASE_URL.toHttpUrl()
-        backend.start(java.net.InetAddress.getByName(base.host), base.port)
+        backend.start(InetAddress.getByName(base.host), base.port)
         compose.entrarComo("Ana")
         compose.esperarTexto(compose.texto(R.string.menu_chat_titulo))
         compose.onNodeWithText(compose.texto(R.string.menu_chat_titulo)).performClick()

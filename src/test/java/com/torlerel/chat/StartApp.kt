@@ -3,6 +3,7 @@ package com.torlerel.chat
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -40,7 +41,7 @@ class StartApp {
         compose.onNode(hasSetTextAction()).performTextInput(mensaje)
         compose.onNodeWithText(compose.texto(R.string.chat_cd_enviar)).performClick()
         compose.waitUntil(30_000) {
-            compose.onAllNodes(androidx.compose.ui.test.hasText(compose.texto(R.string.chat_pensando)))
+            compose.onAllNodes(hasText(compose.texto(R.string.chat_pensando)))
                 .fetchSemanticsNodes().isEmpty()
         }
         captura("chat")

@@ -1,12 +1,10 @@
 package com.torlerel.chat
 
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
@@ -35,26 +33,18 @@ class ChatTest {
     private val backend = MockWebServer()
 
     @Before
-    fun abrirElChat() {
+    fun iniciar() {
         val base = BuildConfig.CHAT_BASE_URL.toHttpUrl()
         backend.start(InetAddress.getByName(base.host), base.port)
-        compose.entrarComo("Ana")
-        compose.esperarTexto(compose.texto(R.string.menu_chat_titulo))
-        compose.onNodeWithText(compose.texto(R.string.menu_chat_titulo)).performClick()
-        compose.esperarTexto(compose.texto(R.string.chat_vacio_titulo))
+        compose.abrirElChat("Ana")
     }
 
     @After
     fun cerrar() = backend.shutdown()
 
-    private fun escribirYEnviar(texto: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(texto)
-        compose.onNodeWithText(compose.texto(R.string.chat_cd_enviar)).performClick()
-    }
-
     @Test
     fun enviaElMensajeYMuestraLaRespuesta() {
-        escribirYEnviar("   ")
+        compose.escribirYEnviar("   ")
         compose.waitForIdle()
         assertEquals(0, backend.requestCount)
 
@@ -62,7 +52,7 @@ class ChatTest {
             MockResponse().setBody("""{"reply":"Buenos días","request_id":"r-1"}""")
                 .setHeadersDelay(300, TimeUnit.MILLISECONDS),
         )
-        escribirYEnviar("¿Cómo saludo?")
+        compose.escribirYEnviar("¿Cómo saludo?")
         compose.onNodeWithText(compose.texto(R.string.chat_pensando)).assertExists()
         compose.esperarTexto("Buenos días")
         compose.onNodeWithText(compose.texto(R.string.chat_pensando)).assertDoesNotExist()
@@ -89,7 +79,7 @@ class ChatTest {
     fun unFalloSeMuestraYReintentarRepiteLaPeticion() {
         backend.enqueue(MockResponse().setResponseCode(503).setBody("""{"error":{"code":"UPSTREAM_ERROR"}}"""))
         backend.enqueue(MockResponse().setBody("""{"reply":"Ya estoy"}"""))
-        escribirYEnviar("Hola")
+        compose.escribirYEnviar("Hola")
         compose.esperarTexto(compose.texto(R.string.error_upstream))
 
         compose.onNodeWithText(compose.texto(R.string.accion_reintentar)).performClick()
@@ -106,7 +96,7 @@ class ChatTest {
     @Test
     fun unFalloQueNoSeReintentaNoOfreceReintentar() {
         backend.enqueue(MockResponse().setResponseCode(401))
-        escribirYEnviar("Hola")
+        compose.escribirYEnviar("Hola")
         compose.esperarTexto(compose.texto(R.string.error_no_autorizado))
         compose.onNodeWithText(compose.texto(R.string.accion_reintentar)).assertDoesNotExist()
     }

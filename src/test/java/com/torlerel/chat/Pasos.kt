@@ -1,6 +1,7 @@
 package com.torlerel.chat
 
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,4 +28,17 @@ fun Regla.entrarComo(nombre: String) {
     onNodeWithText(texto(R.string.login_entrar)).assertDoesNotExist()
     // The mock login's loading instant runs on the main looper's clock.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+/** Logs in as [nombre] and opens the chat from the menu. */
+fun Regla.abrirElChat(nombre: String) {
+    entrarComo(nombre)
+    esperarTexto(texto(R.string.menu_chat_titulo))
+    onNodeWithText(texto(R.string.menu_chat_titulo)).performClick()
+    esperarTexto(texto(R.string.chat_vacio_titulo))
+}
+
+fun Regla.escribirYEnviar(mensaje: String) {
+    onNode(hasSetTextAction()).performTextInput(mensaje)
+    onNodeWithText(texto(R.string.chat_cd_enviar)).performClick()
 }

@@ -2,12 +2,8 @@ package com.torlerel.chat
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +30,8 @@ class StartApp {
         captura("inicio")
         val mensaje = System.getProperty("mensaje") ?: return
 
-        compose.entrarComo(System.getProperty("user.name"))
-        compose.esperarTexto(compose.texto(R.string.menu_chat_titulo))
-        compose.onNodeWithText(compose.texto(R.string.menu_chat_titulo)).performClick()
-        compose.esperarTexto(compose.texto(R.string.chat_vacio_titulo))
-        compose.onNode(hasSetTextAction()).performTextInput(mensaje)
-        compose.onNodeWithText(compose.texto(R.string.chat_cd_enviar)).performClick()
+        compose.abrirElChat(System.getProperty("user.name"))
+        compose.escribirYEnviar(mensaje)
         compose.waitUntil(30_000) {
             compose.onAllNodes(hasText(compose.texto(R.string.chat_pensando)))
                 .fetchSemanticsNodes().isEmpty()

@@ -8,7 +8,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 repo=$HOME/.m2/repository
-[ -f /usr/share/android-framework-res/framework-res.apk ] && command -v aapt unzip > /dev/null ||
+[ -f /usr/share/android-framework-res/framework-res.apk ] && command -v aapt > /dev/null && command -v unzip > /dev/null ||
   { apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip > /dev/null; }
 work=build/aar
 

@@ -2,7 +2,6 @@ package com.torlerel.chat
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Rule
 import org.junit.Test
@@ -18,12 +17,9 @@ class ArranqueTest {
 
     @Test
     fun laIntroTerminaEnElFormulario() {
-        val texto = { id: Int -> compose.activity.getString(id) }
-        compose.waitUntil(10_000) {
-            compose.onAllNodesWithText(texto(R.string.login_entrar)).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onNodeWithText(texto(R.string.login_titulo)).assertIsDisplayed()
-        compose.onNodeWithText(texto(R.string.login_usuario)).assertIsDisplayed()
-        compose.onNodeWithText(texto(R.string.login_contrasena)).assertIsDisplayed()
+        compose.esperarTexto(compose.texto(R.string.login_entrar))
+        compose.onNodeWithText(compose.texto(R.string.login_titulo)).assertIsDisplayed()
+        compose.onNodeWithText(compose.texto(R.string.login_usuario)).assertIsDisplayed()
+        compose.onNodeWithText(compose.texto(R.string.login_contrasena)).assertIsDisplayed()
     }
 }

@@ -201,7 +201,7 @@ private fun PalabraTorlerel(visibles: Int) {
                 if (i < visibles) 1f else 0f, tween(240, easing = FastOutSlowInEasing),
                 label = "letra$i"
             )
-            // Letters 0–3 ("vers") use the ink colour and the rest ("tora") use the coral accent.
+            // Letters 0–3 ("torl") use the ink colour and the rest ("erel") use the coral accent.
             // Each letter rises 10 px while it fades in.
             Text(
                 ch.toString(),

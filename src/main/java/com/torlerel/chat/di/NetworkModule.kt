@@ -46,12 +46,11 @@ object NetworkModule {
         .addInterceptor(auth)
         .apply {
             if (BuildConfig.DEBUG) {
-                val loggingInterceptor = HttpLoggingInterceptor().apply {
+                addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
                     // The Authorization value is masked even though BODY logs all other headers.
                     redactHeader("Authorization")
-                }
-                addInterceptor(loggingInterceptor)
+                })
             }
         }
         .build()

@@ -112,8 +112,8 @@ fun LoginScreen(
     val spec = tween<Float>(650, easing = FastOutSlowInEasing)
     // A bias of -1/-1 is the top-start corner and 0/0 is the centre. The same spec for x, y and
     // scale keeps the move and the shrink in step.
-    val bx by animateFloatAsState(if (docked) -1f else 0f, spec, label = "bx")
-    val by by animateFloatAsState(if (docked) -1f else 0f, spec, label = "by")
+    val biasX by animateFloatAsState(if (docked) -1f else 0f, spec, label = "bx")
+    val biasY by animateFloatAsState(if (docked) -1f else 0f, spec, label = "by")
     val lockupScale by animateFloatAsState(if (docked) 0.52f else 1f, spec, label = "esc")
     // The tag fades in 260 ms, well inside the 650 ms move, so it is gone before the lockup
     // reaches the corner.
@@ -138,7 +138,7 @@ fun LoginScreen(
         // Lockup viajero encima; al acoplarse queda arriba a la izquierda.
         Row(
             Modifier
-                .align(BiasAlignment(bx, by))
+                .align(BiasAlignment(biasX, biasY))
                 .padding(horizontal = 22.dp, vertical = 18.dp)
                 .graphicsLayer {
                     scaleX = lockupScale; scaleY = lockupScale
